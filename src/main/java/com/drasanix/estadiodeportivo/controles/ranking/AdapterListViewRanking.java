@@ -1,0 +1,124 @@
+package com.drasanix.estadiodeportivo.controles.ranking;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import com.drasanix.estadiodeportivo.modelo.Ranking;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/*
+Adaptador para la lista del ranking.
+ */
+
+public class AdapterListViewRanking extends ArrayAdapter<Ranking> {
+
+    /*
+    Lista de jugadores que habrá en el ranking.
+     */
+    List<Ranking> lstRanking;
+    /*
+    Lista de controles ya creados para el ranking.
+     */
+    List<ControlRanking> lstView;
+    /*
+      Context para la lista del ranking.
+     */
+    Context context;
+    /*
+    Recurso para el layout del ranking.
+     */
+    int resource;
+
+    /*
+    Lee los datos de la lista y los guarda en la variable local lstRanking, añadiendo al final
+    un registro vacío.
+     */
+    public AdapterListViewRanking(Context context, int resource, List<Ranking> lstRanking) {
+        super(context,  resource, lstRanking);
+        this.lstRanking = lstRanking;
+        // This adds an empty Ranking to the caller's own list, which changes that list. Creating
+        // two adapters over one list adds two such records.
+        this.lstRanking.add(new Ranking());
+        this.lstView = new ArrayList<>();
+        this.context = context;
+        this.resource = resource;
+    }
+
+    @Override
+    /*
+     Devuelve el nº de objetos de la lista más la cabecera.
+     */
+    public int getCount() {
+        // One extra row is the header at position 0, so position p maps to lstRanking[p-1]. For
+        // example, 3 records plus the empty one give 5 rows.
+        return this.lstRanking.size()+1;
+    }
+
+    @Override
+    /*
+      No implementado.
+     */
+    public Ranking getItem(int position) {
+        return null;
+    }
+
+    @Override
+    /*
+    No implementado.
+     */
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    /*
+    Devuelve el control que se inserta en el ListView. Recibe la posición del array y el view
+    padre.
+     */
+    public View getView(int position, View convertView, ViewGroup parent) {
+        /*
+        Registro del ranking; la posición 0 es la cabecera.
+         */
+        Ranking ranking = null;
+        if(position>0) {
+            ranking = this.lstRanking.get(position - 1);
+        }
+
+        /*
+            Instancia de lo que dibujará en pantalla.
+         */
+        ControlRanking item;
+
+        /*
+        Si no es reciclado se instancia una nueva.
+         */
+        if (convertView == null) {
+            // Each control is bound once, when it is created, and cached in lstView in creation
+            // order.
+            item = new ControlRanking(context, resource);
+            item.setRanking(ranking, position);
+            this.lstView.add(item);
+        }
+        else {
+            /*
+            Si si es reciclado, se recoge.
+             */
+            if(position<this.lstView.size()) {
+                // The recycled convertView is ignored; the cached control is reused as is without
+                // rebinding. This only shows the right row if lstView was filled in position
+                // order.
+                item = (ControlRanking) this.lstView.get(position);
+            }
+            else{
+                item = new ControlRanking(context, resource);
+                item.setRanking(ranking, position);
+                this.lstView.add(item);
+            }
+        }
+        return item;
+    }
+}

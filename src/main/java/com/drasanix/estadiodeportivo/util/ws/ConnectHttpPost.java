@@ -1,0 +1,4 @@
+package com.drasanix.estadiodeportivo.util.ws;
+
+public class ConnectHttpPost {
+}

@@ -1,0 +1,97 @@
+package jaldavel.daandroidutil.util;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public class CipherUtil {
+
+	
+	public static void cipher(File file, String simetricKey, String path){
+		
+		// create a simple key spec from the string passed to this function		
+		SecretKeySpec key = new SecretKeySpec(simetricKey.getBytes(), "AES");
+		Cipher cipher;
+		
+		try {
+			// create aes cipher
+			cipher = Cipher.getInstance("AES");				
+			cipher.init(Cipher.ENCRYPT_MODE, key);
+						
+			// cipher the file
+			byte[] cifrado = cipher.doFinal(fileToByteArray(file));
+			byteArrayToFile(cifrado,  path);		
+			
+
+		} catch (Exception e) {		
+			e.printStackTrace();
+		} 				
+		
+	}
+	
+	
+	public static byte[] decipher(File file, String simetricKey){
+		// create a simple key spec from the string passed to this function		
+		SecretKeySpec key = new SecretKeySpec(simetricKey.getBytes(), "AES");
+		Cipher cipher;		
+		byte[] cifrado = null;
+		byte[] datosDecifrados = null;
+		
+		try {
+			// create aes cipher
+			cipher = Cipher.getInstance("AES");				
+			cifrado = fileToByteArray(file);
+			cipher.init(Cipher.DECRYPT_MODE, key);
+			
+			
+			// decipher the file
+			datosDecifrados = cipher.doFinal(cifrado);		
+			
+			
+
+		} catch (Exception e) {		
+			e.printStackTrace();
+		} 				
+		
+		return datosDecifrados;
+	}
+	
+	
+	/**
+	 * Converts a file in a byte array
+	 * @param file
+	 * @return
+	 */
+	public static byte[] fileToByteArray(File file){
+	    byte[] bFile = new byte[(int) file.length()];
+	 
+	    try {
+	        //convert file into array of bytes
+		    FileInputStream fileInputStream = new FileInputStream(file);
+		    fileInputStream.read(bFile);
+		    fileInputStream.close();	        
+	    } catch (Exception e) {
+	        e.printStackTrace();
+	    }
+	    
+	    return bFile;
+	}
+		
+	
+	public static void byteArrayToFile(byte[] bFile, String path){
+		System.out.println();
+		// write the file
+		FileOutputStream fileOuputStream;
+		try {
+			fileOuputStream = new FileOutputStream(path); 
+			fileOuputStream.write(bFile);
+			fileOuputStream.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		} 
+				
+	}
+}
