@@ -51,6 +51,8 @@ public class ActivitySplash extends ActionBarActivity {
 					App.instance.addInfo();
 					SharedPreferences.Editor editor = prefs.edit();
 					editor.putBoolean("add_alertas", false);
+					// The seed already holds CB Sevilla, so App.addCbSevilla must not add it again.
+					editor.putBoolean("add_cb_sevilla", false);
 					editor.commit();
 				}
 				

@@ -370,8 +370,8 @@ public class MainMenuActivity extends ActionBarActivity {
 		// at most once even if that work fails.
 		Boolean firstTime = prefs.getBoolean("first_time", true);
 		Boolean addCbSevilla = prefs.getBoolean("add_cb_sevilla", true);
-		// On a first run only the GCM registration runs; addCbSevilla runs on the next start,
-		// because add_cb_sevilla is still true.
+		// On a first run only the GCM registration runs; addCbSevilla runs on a later start only
+		// where the splash's seed, which clears add_cb_sevilla, did not run.
 		if (firstTime) {
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putBoolean("first_time", false);

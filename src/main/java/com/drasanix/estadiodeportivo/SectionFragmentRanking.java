@@ -169,9 +169,7 @@ public class SectionFragmentRanking extends Fragment {
                             }
                             //lista de ranking para repopular con los nuevos datos
                             List<Ranking> lstRanking = new ArrayList<Ranking>();
-                            // Puesto is not copied from the DTO, so the later orderAsc on Puesto
-                            // depends on whatever the new rows hold; a null lstDto throws here and
-                            // the task returns false.
+                            // A null lstDto throws here and the task returns false.
                             for (DTOJugadorRanking dto : lstDto) {
                                 Ranking jugador = new Ranking();
                                 jugador.setEsJugador(dto.getEsJugador());
@@ -179,6 +177,7 @@ public class SectionFragmentRanking extends Fragment {
                                 jugador.setIdDivision(dto.getIdDivision());
                                 jugador.setNombre(dto.getNombre());
                                 jugador.setUrlFoto(dto.getUrlFoto());
+                                jugador.setPuesto(dto.getPuesto());
                                 lstRanking.add(jugador);
                             }
                             //insertar los nuevos datos

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.support.v7.widget.Toolbar;
-import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -95,8 +94,7 @@ public class VisorActivity extends ActionBarActivity {
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                // The shared text is a fixed string and does not depend on the news item.
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml("<p>This is the text that will be shared.</p>"));
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, dto.getTitulo() + " " + dto.getUrl());
                 startActivity(sharingIntent);
             }
         });

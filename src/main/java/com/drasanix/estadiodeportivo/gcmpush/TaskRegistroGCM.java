@@ -55,6 +55,8 @@ public class TaskRegistroGCM extends AsyncTask<Object, Integer, String> {
 			// commit() writes synchronously, which is fine on this background thread.
 			editor.commit();
 
+			/* Registro del dispositivo en nuestro servidor */
+			GCMUtil.registroServidor(context, regIdRecibida, regid);
 			
 			Log.d("GMC", "Registrado en GCM");
 

@@ -27,7 +27,7 @@ public class ConnectHttpGet {
             //Se abre la conexión de la url
             httpUrlConnection = (HttpURLConnection) url.openConnection();
             //Se crea la cadena en Base64
-            String credenciales = new String(Base64.encode("YOUR_AUTH_KEY".getBytes(), Base64.DEFAULT));
+            String credenciales = new String(Base64.encode("YOUR_AUTH_KEY".getBytes(), Base64.NO_WRAP));
             //Se añade la autenticación a la petición
             httpUrlConnection.setRequestProperty("EstadioDeportivoAuth", "Basic " + credenciales);
             //Se desactiva el uso de caché
