@@ -1,22 +1,47 @@
 package com.drasanix.estadiodeportivo;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.drasanix.estadiodeportivo.dao.App;
 
-@RunWith(RobolectricTestRunner.class)
-public class ActivitySplashTest {
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class ActivitySplashTest extends PruebaApp {
+
+    private Intent arrancar() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent lanzador = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(ActivitySplash.class.getName(), lanzador.getComponent().getClassName());
+        Robolectric.buildActivity(ActivitySplash.class, lanzador).setup();
+        return siguienteActividad();
+    }
 
     @Test
-    public void arrancaDesdeElLanzador() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.drasanix.estadiodeportivo", ActivitySplash.class.getName());
-        ActivitySplash activity = Robolectric.buildActivity(ActivitySplash.class, intent).setup().get();
-        assertTrue(!activity.isFinishing());
+    public void primerArranqueSiembraAlertasGuardaBannersYAbreElTutorial() throws Exception {
+        Intent siguiente = arrancar();
+        assertEquals(ScreenSlideActivity.class.getName(), siguiente.getComponent().getClassName());
+        assertTrue(siguiente.getBooleanExtra("vengoDeTutorial", false));
+        assertFalse(siguiente.hasExtra("no_server"));
+        assertEquals(3, App.instance.getDaoGrupoNotificacion().count());
+        assertEquals(5, App.instance.getDaoBanner().count());
+
+        Intent segundo = arrancar();
+        assertEquals(MainMenuActivity.class.getName(), segundo.getComponent().getClassName());
+        assertEquals(3, App.instance.getDaoGrupoNotificacion().count());
+    }
+
+    @Test
+    public void servidorCaidoSigueConNoServer() throws Exception {
+        servidor.setFallo(true);
+        Intent siguiente = arrancar();
+        assertTrue(siguiente.getBooleanExtra("no_server", false));
+        assertEquals(0, App.instance.getDaoBanner().count());
     }
 }

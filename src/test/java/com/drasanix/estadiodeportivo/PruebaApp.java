@@ -1,0 +1,63 @@
+package com.drasanix.estadiodeportivo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.drasanix.estadiodeportivo.stubserver.ApiServer;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base de los tests: el servidor sustituto de la API en este proceso, con http.proxyHost y
+ * http.proxyPort apuntando a él, como en el arranque.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class PruebaApp {
+
+    protected static ApiServer servidor;
+
+    @Before
+    public void prepararServidor() throws Exception {
+        if (servidor == null) {
+            servidor = ApiServer.start(0);
+        }
+        servidor.setFallo(false);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(servidor.getPort()));
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "movil-prueba");
+    }
+
+    /** Deja correr el hilo principal y las tareas en segundo plano hasta que se cumpla la condición. */
+    protected static void esperar(Callable<Boolean> condicion) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condicion.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("No se cumplió la condición a tiempo");
+    }
+
+    /** Espera la siguiente actividad que la app abra. */
+    protected static Intent siguienteActividad() throws Exception {
+        final Intent[] siguiente = new Intent[1];
+        esperar(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                siguiente[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return siguiente[0] != null;
+            }
+        });
+        return siguiente[0];
+    }
+}
