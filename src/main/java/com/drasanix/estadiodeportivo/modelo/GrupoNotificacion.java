@@ -14,9 +14,6 @@ public class GrupoNotificacion {
     /** Used to resolve relations. */
     private transient DaoSession daoSession;
 
-    /** Used for active entity operations. */
-    private transient GrupoNotificacionDao myDao;
-
     private List<HijoNotificacion> lstHijo;
 
     public GrupoNotificacion() {
@@ -30,7 +27,6 @@ public class GrupoNotificacion {
     /** called by internal mechanisms, do not call yourself. */
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
-        myDao = daoSession != null ? daoSession.getGrupoNotificacionDao() : null;
     }
 
     public Long getId() {
@@ -64,35 +60,6 @@ public class GrupoNotificacion {
             }
         }
         return lstHijo;
-    }
-
-    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
-    public synchronized void resetLstHijo() {
-        lstHijo = null;
-    }
-
-    /** Convenient call for {@link AbstractDao#delete(Object)}. Entity must attached to an entity context. */
-    public void delete() {
-        if (myDao == null) {
-            throw new DaoException("Entity is detached from DAO context");
-        }
-        myDao.delete(this);
-    }
-
-    /** Convenient call for {@link AbstractDao#update(Object)}. Entity must attached to an entity context. */
-    public void update() {
-        if (myDao == null) {
-            throw new DaoException("Entity is detached from DAO context");
-        }
-        myDao.update(this);
-    }
-
-    /** Convenient call for {@link AbstractDao#refresh(Object)}. Entity must attached to an entity context. */
-    public void refresh() {
-        if (myDao == null) {
-            throw new DaoException("Entity is detached from DAO context");
-        }
-        myDao.refresh(this);
     }
 
 }
