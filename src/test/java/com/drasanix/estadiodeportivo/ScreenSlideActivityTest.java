@@ -1,0 +1,42 @@
+package com.drasanix.estadiodeportivo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ExpandableListView;
+
+import com.drasanix.estadiodeportivo.dao.App;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class ScreenSlideActivityTest extends PruebaApp {
+
+    @Test
+    public void guardarEnviaLasCategoriasMarcadasYAbreElMenuDesdeElTutorial() throws Exception {
+        App.instance.addInfo();
+        App.instance.getPrefs().edit().putString("reg_id", "reg-tutorial").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenSlideActivity.class)
+                .putExtra("vengoDeTutorial", true);
+        Activity tutorial = Robolectric.buildActivity(ScreenSlideActivity.class, intent).setup().get();
+        ExpandableListView lista = (ExpandableListView) tutorial.findViewById(R.id.lvNotificaciones);
+        lista.expandGroup(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Sevilla F.C: el grupo va en la fila 1 y sus alertas debajo (Noticias 4, Resultados 6)
+        lista.getChildAt(2).findViewById(R.id.cbAlerta).performClick();
+        lista.getChildAt(4).findViewById(R.id.cbAlerta).performClick();
+
+        tutorial.findViewById(R.id.btnGuardar).performClick();
+        Intent siguiente = siguienteActividad();
+        assertEquals(MainMenuActivity.class.getName(), siguiente.getComponent().getClassName());
+        assertTrue(siguiente.getBooleanExtra("vengoDeTutorial", false));
+        esperar(() -> Arrays.asList(4, 6).equals(servidor.getSuscripciones().get("reg-tutorial")));
+    }
+}
