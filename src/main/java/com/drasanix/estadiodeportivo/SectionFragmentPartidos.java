@@ -164,7 +164,7 @@ public class SectionFragmentPartidos extends Fragment {
         }
 
         /**
-         * Downloads the jornada's matches, replaces every stored match, then rebuilds the list.
+         * Downloads the jornada's matches, replaces its stored matches, then rebuilds the list.
          */
         public class TaskDownloadPartidosInfo extends AsyncTask<Object, Integer, Boolean>{
 
@@ -190,9 +190,11 @@ public class SectionFragmentPartidos extends Fragment {
                             List<DTOPartido> lstDto = dtoLista.getLstDTOPartido();
                             if(daoPartido == null)
                                 daoPartido = App.instance.getDaoPartido();
-                            // Clears matches of all divisions and jornadas, so only the latest
-                            // download stays stored offline.
-                            daoPartido.deleteAll();
+                            // Replaces only this division's and jornada's stored matches, so the
+                            // neighbouring pages' downloads do not wipe them.
+                            daoPartido.queryBuilder().where(PartidoDao.Properties.Division.eq(idDivison),
+                                    PartidoDao.Properties.Jornada.eq(jornada)).buildDelete()
+                                    .executeDeleteWithoutDetachingEntities();
                             List<Partido> lstPartido = new ArrayList<>();
                             for(DTOPartido dto : lstDto){
                                 Partido partido = new Partido();
