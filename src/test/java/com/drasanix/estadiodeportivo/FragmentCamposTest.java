@@ -15,7 +15,6 @@ import com.drasanix.estadiodeportivo.controles.ControlCampo;
 import com.drasanix.estadiodeportivo.dao.App;
 import com.drasanix.estadiodeportivo.modelo.Campo;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -121,10 +120,8 @@ public class FragmentCamposTest extends PruebaApp {
 
         servidor.setFallo(false);
         // Tirar de la lista llama al oyente de refresco de SwipeRefreshLayout
-        Field oyente = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        oyente.setAccessible(true);
         swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) oyente.get(swipe)).onRefresh();
+        oyenteDeRefresco(swipe).onRefresh();
         esperar(() -> !swipe.isRefreshing());
         assertEquals(TODOS, nombresGuardados());
         assertEquals(TODOS, nombres());

@@ -16,7 +16,6 @@ import com.drasanix.estadiodeportivo.controles.recycler.AdapterPortada;
 import com.drasanix.estadiodeportivo.dao.App;
 import com.drasanix.estadiodeportivo.webservice.dto.DTONoticia;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -86,9 +85,7 @@ public class FragmentNoticiasTest extends PruebaApp {
         assertEquals("El Sevilla FC prepara el partido del domingo", texto(tarjeta(lista, 0)));
 
         final SwipeRefreshLayout swipe = (SwipeRefreshLayout) menu.findViewById(R.id.swipe_container_noticias);
-        Field campo = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        campo.setAccessible(true);
-        SwipeRefreshLayout.OnRefreshListener refrescar = (SwipeRefreshLayout.OnRefreshListener) campo.get(swipe);
+        SwipeRefreshLayout.OnRefreshListener refrescar = oyenteDeRefresco(swipe);
         RecyclerView.Adapter antes = lista.getAdapter();
 
         servidor.setFallo(true);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -19,20 +18,11 @@ import com.drasanix.estadiodeportivo.modelo.DivisionDao;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class FragmentResultadosTabsTest extends PruebaApp {
-
-    /** Espera a que acaben las AsyncTask ya lanzadas, que corren en serie. */
-    static void esperarTareas() throws Exception {
-        final AtomicBoolean hecho = new AtomicBoolean();
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> hecho.set(true));
-        esperar(hecho::get);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static List<String> textos(ViewGroup grupo) {
         List<String> textos = new ArrayList<>();

@@ -3,12 +3,16 @@ package com.drasanix.estadiodeportivo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.drasanix.estadiodeportivo.stubserver.ApiServer;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -59,5 +63,20 @@ public abstract class PruebaApp {
             }
         });
         return siguiente[0];
+    }
+
+    /** Espera a que acaben las AsyncTask ya lanzadas, que corren en serie. */
+    protected static void esperarTareas() throws Exception {
+        final AtomicBoolean hecho = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> hecho.set(true));
+        esperar(hecho::get);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lo que llama el gesto de tirar hacia abajo: el oyente de refresco del SwipeRefreshLayout. */
+    protected static SwipeRefreshLayout.OnRefreshListener oyenteDeRefresco(SwipeRefreshLayout swipe) throws Exception {
+        Field campo = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        campo.setAccessible(true);
+        return (SwipeRefreshLayout.OnRefreshListener) campo.get(swipe);
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.AsyncTask;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -19,7 +18,6 @@ import com.drasanix.estadiodeportivo.dao.App;
 import com.drasanix.estadiodeportivo.modelo.Clasificacion;
 import com.sun.net.httpserver.HttpServer;
 
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -36,10 +34,7 @@ public class SectionFragmentClasificacionTest extends PruebaApp {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainMenuActivity.class)
                         .putExtra("vengoDeTutorial", true)).setup().get();
-        // Las AsyncTask corren en serie: esta marca llega tras las del menú
-        final boolean[] hecho = {false};
-        AsyncTask.execute(() -> hecho[0] = true);
-        esperar(() -> hecho[0]);
+        esperarTareas();
         assertEquals(2, App.instance.getDaoDivision().count());
         return menu;
     }
@@ -72,9 +67,7 @@ public class SectionFragmentClasificacionTest extends PruebaApp {
 
     /** Lo que hace el gesto de tirar hacia abajo, y espera a que termine la descarga. */
     private static void deslizar(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        oyenteDeRefresco(swipe).onRefresh();
         esperar(() -> !swipe.isRefreshing());
     }
 

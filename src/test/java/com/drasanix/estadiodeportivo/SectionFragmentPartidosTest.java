@@ -38,7 +38,7 @@ public class SectionFragmentPartidosTest extends PruebaApp {
     private void abrirResultados() throws Exception {
         actividad = Robolectric.buildActivity(MainMenuActivity.class,
                 new Intent().putExtra("vengoDeTutorial", false)).setup().get();
-        FragmentResultadosTabsTest.esperarTareas();
+        esperarTareas();
         actividad.findViewById(R.id.option_resultados).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
