@@ -7,6 +7,8 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.TextView;
 
 import com.drasanix.estadiodeportivo.stubserver.ApiServer;
 
@@ -63,6 +65,11 @@ public abstract class PruebaApp {
             }
         });
         return siguiente[0];
+    }
+
+    /** El texto del TextView con ese id dentro de la vista. */
+    protected static String texto(View vista, int id) {
+        return ((TextView) vista.findViewById(id)).getText().toString();
     }
 
     /** Espera a que acaben las AsyncTask ya lanzadas, que corren en serie. */

@@ -53,10 +53,6 @@ public class SectionFragmentClasificacionTest extends PruebaApp {
         return vacio;
     }
 
-    static String texto(View fila, int id) {
-        return ((TextView) fila.findViewById(id)).getText().toString();
-    }
-
     static int fondo(View fila, int id) {
         return ((ColorDrawable) fila.findViewById(id).getBackground()).getColor();
     }

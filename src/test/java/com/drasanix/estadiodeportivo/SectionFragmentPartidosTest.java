@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.drasanix.estadiodeportivo.dao.App;
 import com.drasanix.estadiodeportivo.modelo.Partido;
@@ -64,10 +63,6 @@ public class SectionFragmentPartidosTest extends PruebaApp {
             filas.add(adapter.getView(i, null, lista));
         }
         return filas;
-    }
-
-    private static String texto(View fila, int id) {
-        return ((TextView) fila.findViewById(id)).getText().toString();
     }
 
     private static boolean escudo(View fila, int id, String fichero) {

@@ -4,7 +4,6 @@ import static com.drasanix.estadiodeportivo.SectionFragmentClasificacionTest.col
 import static com.drasanix.estadiodeportivo.SectionFragmentClasificacionTest.fondo;
 import static com.drasanix.estadiodeportivo.SectionFragmentClasificacionTest.menuConDivisiones;
 import static com.drasanix.estadiodeportivo.SectionFragmentClasificacionTest.servidorVacio;
-import static com.drasanix.estadiodeportivo.SectionFragmentClasificacionTest.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -14,7 +14,6 @@ import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.drasanix.estadiodeportivo.PruebaApp;
 import com.drasanix.estadiodeportivo.R;
@@ -63,10 +62,6 @@ public class GCMIntentServiceTest extends PruebaApp {
         Robolectric.buildIntentService(GCMIntentService.class, servicio).create().handleIntent();
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications();
-    }
-
-    private String texto(View vista, int id) {
-        return ((TextView) vista.findViewById(id)).getText().toString();
     }
 
     @Test
