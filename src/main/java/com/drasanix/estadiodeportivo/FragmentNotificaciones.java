@@ -76,7 +76,8 @@ public class FragmentNotificaciones extends Fragment {
 		List<HijoNotificacion> lstHijo = daoHijo.queryBuilder()
 				.where(HijoNotificacionDao.Properties.Checked.eq(true)).list();
 		// Only children whose Checked column is true are sent; if nothing is checked the task gets
-		// an empty list. The regId is empty when no registration has been stored yet.
+		// an empty list. Before the first registration the regId is empty; GCMUtil sends them
+		// again once it is known.
 		task.execute(regId, lstHijo);
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ExpandableListView;
@@ -20,11 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 public class ScreenSlideActivityTest extends PruebaApp {
 
     @Test
-    public void guardarEnviaLasCategoriasMarcadasYAbreElMenuDesdeElTutorial() throws Exception {
-        App.instance.addInfo();
-        App.instance.getPrefs().edit().putString("reg_id", "reg-tutorial").commit();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenSlideActivity.class)
-                .putExtra("vengoDeTutorial", true);
+    public void primerArranqueEnviaLasCategoriasMarcadasBajoElRegIdQueGuardaElMenu() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(ActivitySplash.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent intent = siguienteActividad();
+        assertEquals(ScreenSlideActivity.class.getName(), intent.getComponent().getClassName());
         Activity tutorial = Robolectric.buildActivity(ScreenSlideActivity.class, intent).setup().get();
         ExpandableListView lista = (ExpandableListView) tutorial.findViewById(R.id.lvNotificaciones);
         lista.expandGroup(1);
@@ -37,6 +39,9 @@ public class ScreenSlideActivityTest extends PruebaApp {
         Intent siguiente = siguienteActividad();
         assertEquals(MainMenuActivity.class.getName(), siguiente.getComponent().getClassName());
         assertTrue(siguiente.getBooleanExtra("vengoDeTutorial", false));
-        esperar(() -> Arrays.asList(4, 6).equals(servidor.getSuscripciones().get("reg-tutorial")));
+        Robolectric.buildActivity(MainMenuActivity.class, siguiente).setup();
+        esperar(() -> !App.instance.getPrefs().getString("reg_id", "").isEmpty());
+        String regId = App.instance.getPrefs().getString("reg_id", "");
+        esperar(() -> Arrays.asList(4, 6).equals(servidor.getSuscripciones().get(regId)));
     }
 }

@@ -42,9 +42,10 @@ public class GCMIntentService extends IntentService {
 			 .setSmallIcon(R.drawable.ic_launcher);
 			 
 			 Intent notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-			 // Request code 0 is shared by every notification. The last argument sits in the
-			 // PendingIntent flags slot.
-			 PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
+			 // Request code 0 is shared by every notification; without PendingIntent flags an
+			 // earlier notification's intent stays live.
+			 notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			 PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
 			 mBuilder.setContentIntent(contentIntent);			 
 			 NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         

@@ -86,4 +86,17 @@ public class GCMIntentServiceTest extends PruebaApp {
         assertEquals(1, recibir(true, false).size());
         assertEquals(0, sonidos.size());
     }
+
+    @Test
+    public void dosAvisosConElMismoEnlaceSiguenAbriendoloLosDos() throws Exception {
+        recibir(true, false);
+        List<Notification> avisos = recibir(true, false);
+        assertEquals(2, avisos.size());
+        for (Notification aviso : avisos) {
+            aviso.contentIntent.send();
+            Intent abre = shadowOf(app).getNextStartedActivity();
+            assertEquals(ENLACE, abre.getDataString());
+            assertTrue((abre.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        }
+    }
 }
