@@ -4,24 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.drasanix.estadiodeportivo.dao.App;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class ActivitySplashTest extends PruebaApp {
-
-    private Intent arrancar() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent lanzador = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(ActivitySplash.class.getName(), lanzador.getComponent().getClassName());
-        Robolectric.buildActivity(ActivitySplash.class, lanzador).setup();
-        return siguienteActividad();
-    }
 
     @Test
     public void primerArranqueSiembraAlertasGuardaBannersYAbreElTutorial() throws Exception {

@@ -52,11 +52,6 @@ public class MainMenuActivityTest extends PruebaApp {
                 .where(HijoNotificacionDao.Properties.Alerta.eq("CB Sevilla")).count();
     }
 
-    private static void arrancarSplash() throws Exception {
-        Robolectric.buildActivity(ActivitySplash.class).setup();
-        siguienteActividad();
-    }
-
     @Test
     public void cajonSeccionesYAtrasCambianElContenido() throws Exception {
         App.instance.addInfo();
@@ -111,12 +106,12 @@ public class MainMenuActivityTest extends PruebaApp {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "movil-gcm");
         servidor.getSuscripciones().remove("movil-gcm");
-        arrancarSplash();
+        arrancar();
         abrir(true);
         esperar(() -> servidor.getSuscripciones().containsKey("movil-gcm"));
         assertEquals("YOUR_GCM_SENDER_ID:movil-gcm", App.instance.getPrefs().getString("reg_id", ""));
 
-        arrancarSplash();
+        arrancar();
         abrir(false);
         assertEquals(1, cbSevilla());
     }
@@ -137,7 +132,7 @@ public class MainMenuActivityTest extends PruebaApp {
 
     @Test
     public void bannersCuentanImpresionesYClicksYAbrenSuEnlace() throws Exception {
-        arrancarSplash();
+        arrancar();
         final int imp1 = servidor.getImpresiones(1), imp5 = servidor.getImpresiones(5);
         final int imp2 = servidor.getImpresiones(2);
         final int clk1 = servidor.getClicks(1), clk2 = servidor.getClicks(2);

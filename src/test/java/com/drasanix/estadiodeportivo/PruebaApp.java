@@ -1,7 +1,9 @@
 package com.drasanix.estadiodeportivo;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -18,6 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -65,6 +68,15 @@ public abstract class PruebaApp {
             }
         });
         return siguiente[0];
+    }
+
+    /** Arranca la app desde el lanzador, como un usuario, y devuelve la actividad que abre el splash. */
+    protected static Intent arrancar() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent lanzador = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(ActivitySplash.class.getName(), lanzador.getComponent().getClassName());
+        Robolectric.buildActivity(ActivitySplash.class, lanzador).setup();
+        return siguienteActividad();
     }
 
     /** El texto del TextView con ese id dentro de la vista. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ExpandableListView;
@@ -16,16 +15,12 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class ScreenSlideActivityTest extends PruebaApp {
 
     @Test
     public void primerArranqueEnviaLasCategoriasMarcadasBajoElRegIdQueGuardaElMenu() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(ActivitySplash.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        Intent intent = siguienteActividad();
+        Intent intent = arrancar();
         assertEquals(ScreenSlideActivity.class.getName(), intent.getComponent().getClassName());
         Activity tutorial = Robolectric.buildActivity(ScreenSlideActivity.class, intent).setup().get();
         ExpandableListView lista = (ExpandableListView) tutorial.findViewById(R.id.lvNotificaciones);
