@@ -34,10 +34,9 @@ import org.codehaus.jackson.map.ObjectMapper;
 public class FragmentNoticias extends Fragment {
 	private static final String ARG_SECCION = "seccion";
 	/**
-	 * Static, so every FragmentNoticias shares the last section passed to newInstance, and the
-	 * value is not kept in the arguments Bundle.
+	 * Each fragment's own section, kept in its arguments Bundle under ARG_SECCION.
 	 */
-	private static int SECCION;
+	private int SECCION;
 
 	private List<RecyclerItem> lstItem = new ArrayList<RecyclerItem>();
 	private Context context;
@@ -49,13 +48,16 @@ public class FragmentNoticias extends Fragment {
 
 	public static FragmentNoticias newInstance(int seccion) {
 		FragmentNoticias fragment = new FragmentNoticias();
-		SECCION = seccion;
+		Bundle args = new Bundle();
+		args.putInt(ARG_SECCION, seccion);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		SECCION = getArguments().getInt(ARG_SECCION);
 		
 		// Read in onCreate, before onCreateView starts the download that uses context.
 		context = getActivity().getBaseContext();
@@ -121,6 +123,9 @@ public class FragmentNoticias extends Fragment {
 	}
 
 	public class TaskDownloadNoticia extends AsyncTask<Void, Integer, Boolean> {
+		// Filled off the UI thread; lstItem, which the adapter shows, only changes in onPostExecute.
+		private List<RecyclerItem> lstNueva = new ArrayList<RecyclerItem>();
+
 		@Override
 		protected Boolean doInBackground(Void... params) {
 			try {
@@ -149,11 +154,9 @@ public class FragmentNoticias extends Fragment {
 				if (dtoLstNoticias != null){
 					List<DTONoticia> lstDto = dtoLstNoticias.getLstDto();
 					
-					//Borrando la lista...					
-					//Se cargan los datos en la lista
-					lstItem.clear();
+					//Se cargan los datos en la lista nueva
 					for(DTONoticia dto : lstDto)						
-						lstItem.add(new RecyclerItemNoticia(dto));
+						lstNueva.add(new RecyclerItemNoticia(dto));
 					
 									
 					return true;
@@ -178,6 +181,8 @@ public class FragmentNoticias extends Fragment {
 		protected void onPostExecute(Boolean result) {
 			
 			if (result){				
+				lstItem.clear();
+				lstItem.addAll(lstNueva);
 				// A new adapter is built on every successful load, so click positions always match
 				// the current lstItem.
 				loadRecycle(SECCION == 17);

@@ -324,8 +324,9 @@ public class MainMenuActivity extends ActionBarActivity {
 	 */
 	private void selectItem(final Fragment fragment) {
 		Bundle args = new Bundle();
-		// Replaces any arguments set by the fragment's factory with an empty Bundle.
-		fragment.setArguments(args);
+		// An empty Bundle only where the fragment's factory set no arguments.
+		if (fragment.getArguments() == null)
+			fragment.setArguments(args);
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		fragmentManager.beginTransaction()

@@ -10,7 +10,10 @@ import javax.crypto.spec.SecretKeySpec;
 public class CipherUtil {
 
 	
-	public static void cipher(File file, String simetricKey, String path){
+	/**
+	 * @return false when the file could not be read, enciphered or written
+	 */
+	public static boolean cipher(File file, String simetricKey, String path){
 		
 		// create a simple key spec from the string passed to this function		
 		SecretKeySpec key = new SecretKeySpec(simetricKey.getBytes(), "AES");
@@ -23,13 +26,13 @@ public class CipherUtil {
 						
 			// cipher the file
 			byte[] cifrado = cipher.doFinal(fileToByteArray(file));
-			byteArrayToFile(cifrado,  path);		
+			return byteArrayToFile(cifrado,  path);		
 			
 
 		} catch (Exception e) {		
 			e.printStackTrace();
 		} 				
-		
+		return false;
 	}
 	
 	
@@ -63,7 +66,7 @@ public class CipherUtil {
 	/**
 	 * Converts a file in a byte array
 	 * @param file
-	 * @return
+	 * @return the file's bytes, or null when it can't be read
 	 */
 	public static byte[] fileToByteArray(File file){
 	    byte[] bFile = new byte[(int) file.length()];
@@ -75,13 +78,14 @@ public class CipherUtil {
 		    fileInputStream.close();	        
 	    } catch (Exception e) {
 	        e.printStackTrace();
+	        return null;
 	    }
 	    
 	    return bFile;
 	}
 		
 	
-	public static void byteArrayToFile(byte[] bFile, String path){
+	public static boolean byteArrayToFile(byte[] bFile, String path){
 		System.out.println();
 		// write the file
 		FileOutputStream fileOuputStream;
@@ -89,9 +93,10 @@ public class CipherUtil {
 			fileOuputStream = new FileOutputStream(path); 
 			fileOuputStream.write(bFile);
 			fileOuputStream.close();
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		} 
-				
+		return false;
 	}
 }

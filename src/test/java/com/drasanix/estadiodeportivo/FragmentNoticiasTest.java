@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.drasanix.estadiodeportivo.controles.recycler.AdapterPortada;
 import com.drasanix.estadiodeportivo.dao.App;
+import com.drasanix.estadiodeportivo.util.Secciones;
 import com.drasanix.estadiodeportivo.webservice.dto.DTONoticia;
 
 
@@ -100,6 +101,15 @@ public class FragmentNoticiasTest extends PruebaApp {
         esperar(() -> lista.getAdapter() != antes);
         assertEquals(2, lista.getAdapter().getItemCount());
         assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void cadaFragmentoMuestraSuPropiaSeccion() throws Exception {
+        abrirMenu();
+        FragmentNoticias sevilla = FragmentNoticias.newInstance(Secciones.getSeccion(2));
+        FragmentNoticias.newInstance(17);
+        menu.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, sevilla).commitNow();
+        assertEquals("SEVILLA FC", ((TextView) menu.findViewById(R.id.tvCabecera)).getText().toString());
     }
 
     @Test

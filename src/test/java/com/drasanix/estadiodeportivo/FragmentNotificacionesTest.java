@@ -102,4 +102,19 @@ public class FragmentNotificacionesTest extends PruebaApp {
         abrirAlertas();
         assertTrue(((ToggleButton) primeraAlerta().findViewById(R.id.cbAlerta)).isChecked());
     }
+
+    @Test
+    public void unaAlertaSinValorSeMuestraApagadaYSeMarca() throws Exception {
+        abrirMenu("movil-sin-valor");
+        HijoNotificacionDao dao = App.instance.getDaoHijoNotificacion();
+        HijoNotificacion noticias = dao.queryBuilder().where(HijoNotificacionDao.Properties.Categoria
+                .eq(CategoriaNoticia.BETIS_NOTICIAS.ordinal())).unique();
+        noticias.setChecked(null);
+        dao.update(noticias);
+        abrirAlertas();
+        ToggleButton boton = (ToggleButton) primeraAlerta().findViewById(R.id.cbAlerta);
+        assertFalse(boton.isChecked());
+        boton.performClick();
+        assertTrue(App.instance.getDaoHijoNotificacion().load(noticias.getId()).getChecked());
+    }
 }

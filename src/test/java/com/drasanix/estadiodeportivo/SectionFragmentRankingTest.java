@@ -134,5 +134,10 @@ public class SectionFragmentRankingTest extends PruebaApp {
         assertEquals(View.VISIBLE, vacio.findViewById(R.id.imgOpta).getVisibility());
         // Una vista reciclada de otra fila no cambia lo que muestra la posición
         assertEquals("Dani Cuesta", texto(adapter.getView(1, cabecera, null), R.id.tvNombre));
+
+        // Tampoco cuando la lista pide dos veces la cabecera sin vista reciclada
+        adapter = new AdapterListViewRanking(RuntimeEnvironment.getApplication(), R.layout.list_item_ranking, lst);
+        adapter.getView(0, null, null);
+        assertEquals("Dani Cuesta", texto(adapter.getView(1, adapter.getView(0, null, null), null), R.id.tvNombre));
     }
 }

@@ -41,12 +41,15 @@ public class GCMIntentService extends IntentService {
 			 .setContent(contentView)
 			 .setSmallIcon(R.drawable.ic_launcher);
 			 
-			 Intent notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-			 // Request code 0 is shared by every notification; without PendingIntent flags an
-			 // earlier notification's intent stays live.
-			 notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			 PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
-			 mBuilder.setContentIntent(contentIntent);			 
+			 // A message without a url gets a notification that opens nothing.
+			 if (url != null) {
+				 Intent notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+				 // Request code 0 is shared by every notification; without PendingIntent flags an
+				 // earlier notification's intent stays live.
+				 notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				 PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+				 mBuilder.setContentIntent(contentIntent);			 
+			 }
 			 NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         
         if (conSonido){
@@ -96,8 +99,7 @@ public class GCMIntentService extends IntentService {
 					String title = extras.getString("title");
 					String url = extras.getString("url");
 					
-					// The extras are read again here. A missing "url" gives Uri.parse a null
-					// argument, which throws.
+					// The extras are read again here; a missing "url" is passed on as null.
 					this.mostrarNotificacion(getBaseContext(), extras.getString("message"), extras.getString("title"), extras.getString("url"), pref.getBoolean("estado_sonido", true));
 				}
 				

@@ -39,7 +39,7 @@ public class TaskDownloadDivisiones extends AsyncTask<Void, Integer, Boolean> {
 				String responseBody = jsonResponse.getResponseBody();
 				ObjectMapper objectMapper = new ObjectMapper();
 				DTOLstDivision dtoLstDivisoin = objectMapper.readValue(responseBody, DTOLstDivision.class);
-				if(dtoLstDivisoin != null){
+				if(dtoLstDivisoin != null && dtoLstDivisoin.getLstDtoDivision() != null){
 					List<DTODivision> lstDtoDivision = dtoLstDivisoin.getLstDtoDivision();
 					dao.deleteAll();
 					Division div = null;

@@ -1,6 +1,7 @@
 package com.drasanix.estadiodeportivo.gcmpush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ public class GCMIntentServiceTest extends PruebaApp {
     private static final String ENLACE = "http://app.sportsnews.example/noticias/1.html";
 
     private Application app;
+    private String enlace = ENLACE;
     /** Los reproductores que crea el tono de notificación. */
     private final List<MediaPlayer> sonidos = new ArrayList<>();
 
@@ -55,7 +57,7 @@ public class GCMIntentServiceTest extends PruebaApp {
                 .putBoolean("estado_sonido", sonido).commit();
         app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .addCategory(app.getPackageName()).putExtra("title", "Gol en el derbi")
-                .putExtra("message", "Marca el Betis en el minuto 90").putExtra("url", ENLACE));
+                .putExtra("message", "Marca el Betis en el minuto 90").putExtra("url", enlace));
         shadowOf(Looper.getMainLooper()).idle();
         Intent servicio = shadowOf(app).getNextStartedService();
         assertEquals(GCMIntentService.class.getName(), servicio.getComponent().getClassName());
@@ -76,6 +78,14 @@ public class GCMIntentServiceTest extends PruebaApp {
         assertEquals(ENLACE, abre.getDataString());
         assertEquals(1, sonidos.size());
         assertTrue(sonidos.get(0).isPlaying());
+    }
+
+    @Test
+    public void mensajeSinEnlaceSeMuestraSinAbrirNada() throws Exception {
+        enlace = null;
+        List<Notification> avisos = recibir(true, false);
+        assertEquals(1, avisos.size());
+        assertNull(avisos.get(0).contentIntent);
     }
 
     @Test

@@ -89,8 +89,7 @@ public class AdapterListViewPartido extends ArrayAdapter<Partido> {
         ControlPartido controlPartido = null;
         Partido p = lstPartido.get(position);
 
-        // Each built row is kept in lstView and bound once, so its content is never rebound
-        // afterwards.
+        // Each built row is kept in lstView.
         if (convertView == null) {
             controlPartido = new ControlPartido(context, this.resource);
             controlPartido.setPartido(p);
@@ -98,15 +97,9 @@ public class AdapterListViewPartido extends ArrayAdapter<Partido> {
 
         } else {
 
-            // On recycling, the row stored for this position is returned when there is one; the
-            // recycled view itself is not reused.
-            if (position < lstView.size()) {
-                controlPartido = lstView.get(position);
-            } else {
-                controlPartido = new ControlPartido(context, this.resource);
-                controlPartido.setPartido(p);
-                lstView.add(controlPartido);
-            }
+            // On recycling, the recycled row is bound to this position's entry.
+            controlPartido = (ControlPartido) convertView;
+            controlPartido.setPartido(p);
         }
 
         return controlPartido;

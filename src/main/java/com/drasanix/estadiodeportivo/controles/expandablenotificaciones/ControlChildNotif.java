@@ -72,9 +72,8 @@ public class ControlChildNotif extends LinearLayout {
         // change by the user.
         mCbAlerta.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Unboxing throws if getChecked returns null. setHijo treats null as false only
-                // for the button, not for hijo.
-                if(isChecked != hijo.getChecked()){
+                // A null value counts as false, as setHijo shows it.
+                if(isChecked != Boolean.TRUE.equals(hijo.getChecked())){
                     hijo.setChecked(isChecked);
                     HijoNotificacionDao daoHijo = App.instance.getDaoHijoNotificacion();
                     // The write happens on the UI thread through the App.instance DAO each time

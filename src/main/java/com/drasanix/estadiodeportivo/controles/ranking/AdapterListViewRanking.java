@@ -97,27 +97,17 @@ public class AdapterListViewRanking extends ArrayAdapter<Ranking> {
         Si no es reciclado se instancia una nueva.
          */
         if (convertView == null) {
-            // Each control is bound once, when it is created, and cached in lstView in creation
-            // order.
+            // Each control created is kept in lstView.
             item = new ControlRanking(context, resource);
             item.setRanking(ranking, position);
             this.lstView.add(item);
         }
         else {
             /*
-            Si si es reciclado, se recoge.
+            Si si es reciclado, se recoge y se rellena con el registro de esta posición.
              */
-            if(position<this.lstView.size()) {
-                // The recycled convertView is ignored; the cached control is reused as is without
-                // rebinding. This only shows the right row if lstView was filled in position
-                // order.
-                item = (ControlRanking) this.lstView.get(position);
-            }
-            else{
-                item = new ControlRanking(context, resource);
-                item.setRanking(ranking, position);
-                this.lstView.add(item);
-            }
+            item = (ControlRanking) convertView;
+            item.setRanking(ranking, position);
         }
         return item;
     }

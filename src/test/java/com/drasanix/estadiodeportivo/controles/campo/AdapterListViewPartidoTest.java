@@ -60,6 +60,18 @@ public class AdapterListViewPartidoTest extends PruebaApp {
     }
 
     @Test
+    public void unaFilaRecicladaMuestraLaEntradaDeSuPosicion() throws Exception {
+        AdapterListViewPartido adapter = new AdapterListViewPartido(RuntimeEnvironment.getApplication(),
+                R.layout.list_item_partido, Arrays.asList(partido(1, "2026-10-10 20:45", 1, 0)));
+        // Al medirse, la lista pide la posición 0 dos veces sin vista reciclada
+        adapter.getView(0, null, null);
+        View cabecera = adapter.getView(0, null, null);
+        View fila = adapter.getView(1, cabecera, null);
+        assertEquals(View.VISIBLE, fila.findViewById(R.id.llControl).getVisibility());
+        assertEquals("1", texto(fila, R.id.tvMarcadorLocal));
+    }
+
+    @Test
     public void elMarcadorSaleConLosDosGolesYSiFaltaUnoLaHora() throws Exception {
         ControlPartido control = new ControlPartido(RuntimeEnvironment.getApplication(), R.layout.list_item_partido);
         control.setPartido(partido(1, "2026-10-10 20:45", 0, 0));
