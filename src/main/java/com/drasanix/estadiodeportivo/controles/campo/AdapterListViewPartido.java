@@ -18,7 +18,6 @@ import java.util.List;
 public class AdapterListViewPartido extends ArrayAdapter<Partido> {
 
     List<Partido> lstPartido;
-    List<ControlPartido> lstView;
     Context context;
     int resource;
 
@@ -28,7 +27,6 @@ public class AdapterListViewPartido extends ArrayAdapter<Partido> {
         super(context, resource, lstPartido);
 
         this.lstPartido = new ArrayList<Partido>();
-        lstView = new ArrayList<ControlPartido>();
         boolean primeraVez = true;
         Partido pAnt = null;
 
@@ -89,11 +87,9 @@ public class AdapterListViewPartido extends ArrayAdapter<Partido> {
         ControlPartido controlPartido = null;
         Partido p = lstPartido.get(position);
 
-        // Each built row is kept in lstView.
         if (convertView == null) {
             controlPartido = new ControlPartido(context, this.resource);
             controlPartido.setPartido(p);
-            lstView.add(controlPartido);
 
         } else {
 

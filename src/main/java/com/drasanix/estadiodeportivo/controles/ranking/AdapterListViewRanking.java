@@ -7,7 +7,6 @@ import android.widget.ArrayAdapter;
 
 import com.drasanix.estadiodeportivo.modelo.Ranking;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /*
@@ -20,10 +19,6 @@ public class AdapterListViewRanking extends ArrayAdapter<Ranking> {
     Lista de jugadores que habrá en el ranking.
      */
     List<Ranking> lstRanking;
-    /*
-    Lista de controles ya creados para el ranking.
-     */
-    List<ControlRanking> lstView;
     /*
       Context para la lista del ranking.
      */
@@ -43,7 +38,6 @@ public class AdapterListViewRanking extends ArrayAdapter<Ranking> {
         // This adds an empty Ranking to the caller's own list, which changes that list. Creating
         // two adapters over one list adds two such records.
         this.lstRanking.add(new Ranking());
-        this.lstView = new ArrayList<>();
         this.context = context;
         this.resource = resource;
     }
@@ -97,10 +91,8 @@ public class AdapterListViewRanking extends ArrayAdapter<Ranking> {
         Si no es reciclado se instancia una nueva.
          */
         if (convertView == null) {
-            // Each control created is kept in lstView.
             item = new ControlRanking(context, resource);
             item.setRanking(ranking, position);
-            this.lstView.add(item);
         }
         else {
             /*
