@@ -132,7 +132,7 @@ public class FragmentNoticias extends Fragment {
 
 				JsonResponse jsonResponse;
 				//Si la sección es 17 se descarga la PORTADA
-				if (SECCION == 17)
+				if (SECCION == Secciones.SeccionPortada)
 					jsonResponse = ConnectHttpGet.conexionGetAuth(Urls.DESCARGA_NOTICIA_PORTADA);
 				else {
 					jsonResponse = ConnectHttpGet.conexionGetAuth(Urls.DESCARGA_NOTICIA_SECCION+"?seccion=" + SECCION);
@@ -146,7 +146,7 @@ public class FragmentNoticias extends Fragment {
 				DTOLstNoticias dtoLstNoticias = mapper.readValue(response, DTOLstNoticias.class);
 				
 				//Si la sección es la PORTADA EN PAPEL se abre su URL y no se carga la lista
-				if(SECCION == 13){
+				if(SECCION == Secciones.SeccionPortadaPapel){
 					Util.goToUrl(getActivity(), dtoLstNoticias.getUrlPortadaPapel());
 					return false;
 				}
@@ -185,7 +185,7 @@ public class FragmentNoticias extends Fragment {
 				lstItem.addAll(lstNueva);
 				// A new adapter is built on every successful load, so click positions always match
 				// the current lstItem.
-				loadRecycle(SECCION == 17);
+				loadRecycle(SECCION == Secciones.SeccionPortada);
 			}				
 			
 			swipe.setEnabled(true);

@@ -71,7 +71,7 @@ public class MainMenuActivity extends ActionBarActivity {
 	 * 17 is used as the home section: back from any other section returns here, and the home menu
 	 * option resets to it.
 	 */
-	private static int SECCION = 17;
+	private static int SECCION = Secciones.SeccionPortada;
 	RelativeLayout containerPublicidad;
 	ImageButton btnCerrarBanner;
 	ImageView bannerPrincipal;
@@ -291,7 +291,7 @@ public class MainMenuActivity extends ActionBarActivity {
 			// menuSecciones is set in onCreateOptionsMenu; a drawer tap before the menu is created
 			// would find it null.
 			menuSecciones.setVisible(true);
-			SECCION = 17;
+			SECCION = Secciones.SeccionPortada;
 			setCurrentFragment(F_NOTICIAS);
 			break;
 		case R.id.option_alertas:
@@ -395,8 +395,8 @@ public class MainMenuActivity extends ActionBarActivity {
 
 	public void onBackPressed() {
 		// Back first returns to the home section; only from there does it leave the activity.
-		if (SECCION != 17) {
-			SECCION = 17;
+		if (SECCION != Secciones.SeccionPortada) {
+			SECCION = Secciones.SeccionPortada;
 			menuSecciones.setVisible(true);
 			setCurrentFragment(F_NOTICIAS);
 		} else {

@@ -25,6 +25,7 @@ import com.drasanix.estadiodeportivo.webservice.dto.DTOLstClasificacion;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.map.ObjectMapper;
 
 /**
@@ -128,7 +129,7 @@ public class SectionFragmentClasificacion extends Fragment{
 
 					JsonResponse json = ConnectHttpGet.conexionGetAuth(Urls.DESCARGA_CLASIFICACION+"?idDivision="+ idDivision);
 					
-					if(json.getResponseCode() == 200) {
+					if(json.getResponseCode() == HttpStatus.SC_OK) {
 						String response = json.getResponseBody();
 						ObjectMapper mapper = new ObjectMapper();
 						DTOLstClasificacion dtoLst = mapper.readValue(response, DTOLstClasificacion.class);

@@ -32,6 +32,7 @@ import com.google.analytics.tracking.android.Log;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.map.ObjectMapper;
 
 /**
@@ -182,7 +183,7 @@ public class SectionFragmentPartidos extends Fragment {
                     JsonResponse json = ConnectHttpGet
                             .conexionGetAuth(Urls.DESCARGA_PARTIDOS + "?idDivision=" + idDivison.toString() + "&jornada=" + jornada.toString());
 
-                    if(json.getResponseCode()  == 200) {
+                    if(json.getResponseCode() == HttpStatus.SC_OK) {
                         String response = json.getResponseBody();
                         ObjectMapper mapper = new ObjectMapper();
                         DTOLstPartidos dtoLista = mapper.readValue(response, DTOLstPartidos.class);

@@ -28,6 +28,7 @@ import com.google.analytics.tracking.android.Log;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.map.ObjectMapper;
 
 /**
@@ -139,7 +140,7 @@ public class SectionFragmentRanking extends Fragment {
                     else
                         jsonResponse = ConnectHttpGet.conexionGetAuth(Urls.DESCARGA_RANKING_PORTEROS + "?idDivision=" + idDivision.toString());
                     //codigo 200 todo OK
-                    if (jsonResponse.getResponseCode() == 200) {
+                    if (jsonResponse.getResponseCode() == HttpStatus.SC_OK) {
                         String response = jsonResponse.getResponseBody();
                         ObjectMapper mapper = new ObjectMapper();
                         //parsear respuesta

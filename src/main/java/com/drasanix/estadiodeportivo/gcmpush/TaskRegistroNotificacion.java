@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.List;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.JsonGenerationException;
 import org.codehaus.jackson.map.JsonMappingException;
 import org.codehaus.jackson.map.ObjectMapper;
@@ -76,7 +77,7 @@ public class TaskRegistroNotificacion extends AsyncTask<Object, Integer, Boolean
 
 			
 			// Only HTTP 200 counts as success; any other code returns false without a message.
-			if (jsonResponse.getResponseCode() == 200){
+			if (jsonResponse.getResponseCode() == HttpStatus.SC_OK){
 				
 				return true;
 			}

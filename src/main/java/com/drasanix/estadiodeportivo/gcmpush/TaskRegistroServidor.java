@@ -8,6 +8,8 @@ import com.drasanix.estadiodeportivo.util.Util;
 import com.drasanix.estadiodeportivo.util.ws.ConnectHttpGet;
 import com.drasanix.estadiodeportivo.util.ws.JsonResponse;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Registers the device with the server by appending the device id directly to the URL.
  */
@@ -28,7 +30,7 @@ class TaskRegistroServidor extends AsyncTask<Void, Integer, Boolean> {
 				// name or URL encoding.
 				jsonResponse = ConnectHttpGet.conexionGetAuth(Urls.REGISTRO_SERVIDOR+Util.getDeviceId(context));
 				
-				if (jsonResponse.getResponseCode() == 200){
+				if (jsonResponse.getResponseCode() == HttpStatus.SC_OK){
 					
 					return true;					
 				}

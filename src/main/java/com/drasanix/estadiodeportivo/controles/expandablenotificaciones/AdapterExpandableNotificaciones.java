@@ -191,7 +191,7 @@ public class AdapterExpandableNotificaciones extends BaseExpandableListAdapter {
     private void setDrawable(int resid, ImageView imagen){
         // API 16 added setBackground; older versions need setBackgroundDrawable for the same
         // result.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             imagen.setBackground(this.context.getResources().getDrawable(resid));
         } else {
             imagen.setBackgroundDrawable(this.context.getResources().getDrawable(resid));
