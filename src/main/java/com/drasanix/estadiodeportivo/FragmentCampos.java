@@ -41,7 +41,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 public class FragmentCampos extends Fragment{
 
 	AdapterListViewCampo adapter;
-	TaskDownlaodListaCampo task;
+	TaskDownloadListaCampo task;
 	EditText autoTvBuscar;
 	Context context;
 	SwipeRefreshLayout swipe;
@@ -64,14 +64,14 @@ public class FragmentCampos extends Fragment{
 				
 		// The first load downloads from the server; the list view is filled from the local table
 		// before the download finishes.
-		task = new TaskDownlaodListaCampo(true);
+		task = new TaskDownloadListaCampo(true);
 		
         swipe =(SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {	
         	@Override
             public void onRefresh() {
         		// A pull-to-refresh downloads again and replaces the stored Campo rows.
-        		task = new TaskDownlaodListaCampo(true);
+        		task = new TaskDownloadListaCampo(true);
         		task.execute();
             }
 		});
@@ -118,7 +118,7 @@ public class FragmentCampos extends Fragment{
 			// table again, with no network call.
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				task = new TaskDownlaodListaCampo(false);
+				task = new TaskDownloadListaCampo(false);
 		        task.execute();
 			}
 			
@@ -138,7 +138,7 @@ public class FragmentCampos extends Fragment{
 			@Override
 			public void onClick(View v) {
 				//Buscando los campos
-				task = new TaskDownlaodListaCampo(false);
+				task = new TaskDownloadListaCampo(false);
 		        task.execute();
 		        Util.hideKeyboard(autoTvBuscar, getActivity());
 			}
@@ -153,12 +153,12 @@ public class FragmentCampos extends Fragment{
 	 * With descargar true it replaces the whole Campo table with the server list; with false it
 	 * only reports success so onPostExecute can filter the rows already stored.
 	 */
-	public class TaskDownlaodListaCampo extends AsyncTask<Void, Integer, Boolean>{
+	public class TaskDownloadListaCampo extends AsyncTask<Void, Integer, Boolean>{
 
 		CampoDao daoCampo;
 		boolean descargar;
 		
-		public TaskDownlaodListaCampo(boolean descargar) {
+		public TaskDownloadListaCampo(boolean descargar) {
 			super();
 			this.descargar = descargar;
 		}

@@ -36,7 +36,7 @@ public class FragmentNoticias extends Fragment {
 	/**
 	 * Each fragment's own section, kept in its arguments Bundle under ARG_SECCION.
 	 */
-	private int SECCION;
+	private int seccion;
 
 	private List<RecyclerItem> lstItem = new ArrayList<RecyclerItem>();
 	private Context context;
@@ -57,7 +57,7 @@ public class FragmentNoticias extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		SECCION = getArguments().getInt(ARG_SECCION);
+		seccion = getArguments().getInt(ARG_SECCION);
 		
 		// Read in onCreate, before onCreateView starts the download that uses context.
 		context = getActivity().getBaseContext();
@@ -71,7 +71,7 @@ public class FragmentNoticias extends Fragment {
 				container, false);
 
 		tvCabecera = (TextView) rootView.findViewById(R.id.tvCabecera);		
-		tvCabecera.setText(Secciones.getNombre(SECCION));
+		tvCabecera.setText(Secciones.getNombre(seccion));
 		
 		swipe = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container_noticias);
 		swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -132,10 +132,10 @@ public class FragmentNoticias extends Fragment {
 
 				JsonResponse jsonResponse;
 				//Si la sección es 17 se descarga la PORTADA
-				if (SECCION == Secciones.SeccionPortada)
+				if (seccion == Secciones.SeccionPortada)
 					jsonResponse = ConnectHttpGet.conexionGetAuth(Urls.DESCARGA_NOTICIA_PORTADA);
 				else {
-					jsonResponse = ConnectHttpGet.conexionGetAuth(Urls.DESCARGA_NOTICIA_SECCION+"?seccion=" + SECCION);
+					jsonResponse = ConnectHttpGet.conexionGetAuth(Urls.DESCARGA_NOTICIA_SECCION+"?seccion=" + seccion);
 				}
 				
 				if (jsonResponse.getResponseCode() != HttpStatus.SC_OK)
@@ -146,7 +146,7 @@ public class FragmentNoticias extends Fragment {
 				DTOLstNoticias dtoLstNoticias = mapper.readValue(response, DTOLstNoticias.class);
 				
 				//Si la sección es la PORTADA EN PAPEL se abre su URL y no se carga la lista
-				if(SECCION == Secciones.SeccionPortadaPapel){
+				if(seccion == Secciones.SeccionPortadaPapel){
 					Util.goToUrl(getActivity(), dtoLstNoticias.getUrlPortadaPapel());
 					return false;
 				}
@@ -185,7 +185,7 @@ public class FragmentNoticias extends Fragment {
 				lstItem.addAll(lstNueva);
 				// A new adapter is built on every successful load, so click positions always match
 				// the current lstItem.
-				loadRecycle(SECCION == Secciones.SeccionPortada);
+				loadRecycle(seccion == Secciones.SeccionPortada);
 			}				
 			
 			swipe.setEnabled(true);

@@ -50,14 +50,14 @@ public class SectionFragmentPartidos extends Fragment {
 		View rootView = inflater.inflate(R.layout.fragment_section_partidos, container, false);
 
 		Bundle bundle = getArguments();
-		Long idDivison = bundle.getLong("idDivision");
+		Long idDivision = bundle.getLong("idDivision");
 		// getCount returns this value, so a missing "numJornadas" gives a pager with no pages.
 		Integer numJornadas = bundle.getInt("numJornadas"); 
-		mJornadaAdapter = new JornadasPageAdapter(getChildFragmentManager(), numJornadas, idDivison);
+		mJornadaAdapter = new JornadasPageAdapter(getChildFragmentManager(), numJornadas, idDivision);
         mViewPager = (ViewPager) rootView.findViewById(R.id.pager);
         mViewPager.setAdapter(mJornadaAdapter);
         DivisionDao daoDivision = App.instance.getDaoDivision();
-        Division division = daoDivision.load(idDivison);
+        Division division = daoDivision.load(idDivision);
         // jornadas are numbered from 1, pages from 0
         if(division != null && division.getNumJornadaActual() != null && division.getNumJornadaActual() >0)
         	mViewPager.setCurrentItem(division.getNumJornadaActual()-1);
@@ -70,10 +70,10 @@ public class SectionFragmentPartidos extends Fragment {
 	public static class JornadasPageAdapter extends FragmentStatePagerAdapter{
 		Integer numJornadas;
 		Long idDivision;
-		public JornadasPageAdapter(FragmentManager fm, Integer numJornadas, Long idDivison) {
+		public JornadasPageAdapter(FragmentManager fm, Integer numJornadas, Long idDivision) {
 			super(fm);
 			this.numJornadas = numJornadas;
-			this.idDivision = idDivison;
+			this.idDivision = idDivision;
 		}
 
 		@Override
@@ -114,7 +114,7 @@ public class SectionFragmentPartidos extends Fragment {
         ListView lvPartidos;
         Context context;
         SwipeRefreshLayout swipe;
-        Long idDivison;
+        Long idDivision;
         TaskDownloadPartidosInfo task;
 
         @Override
@@ -122,7 +122,7 @@ public class SectionFragmentPartidos extends Fragment {
                                  Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_jornada, container, false);
             Bundle bundle = getArguments();
-            idDivison = bundle.getLong("idDivision");
+            idDivision = bundle.getLong("idDivision");
             jornada = bundle.getInt("jornada");
 
             context = getActivity().getBaseContext();
@@ -156,7 +156,7 @@ public class SectionFragmentPartidos extends Fragment {
          */
         private void createAdapter(PartidoDao daoPartido) {
             // Filters by division and jornada, since the table may hold rows from other downloads.
-            List<Partido> lstPartido = daoPartido.queryBuilder().where(PartidoDao.Properties.Division.eq(idDivison), PartidoDao.Properties.Jornada.eq(jornada)).orderAsc(PartidoDao.Properties.Fecha).list();
+            List<Partido> lstPartido = daoPartido.queryBuilder().where(PartidoDao.Properties.Division.eq(idDivision), PartidoDao.Properties.Jornada.eq(jornada)).orderAsc(PartidoDao.Properties.Fecha).list();
             if(!lstPartido.isEmpty()){
                 AdapterListViewPartido adapter = new AdapterListViewPartido(getActivity().getBaseContext(), R.layout.list_item_partido, lstPartido);
                 lvPartidos.setAdapter(adapter);
@@ -181,7 +181,7 @@ public class SectionFragmentPartidos extends Fragment {
             protected Boolean doInBackground(Object... params) {
                 try{
                     JsonResponse json = ConnectHttpGet
-                            .conexionGetAuth(Urls.DESCARGA_PARTIDOS + "?idDivision=" + idDivison.toString() + "&jornada=" + jornada.toString());
+                            .conexionGetAuth(Urls.DESCARGA_PARTIDOS + "?idDivision=" + idDivision.toString() + "&jornada=" + jornada.toString());
 
                     if(json.getResponseCode() == HttpStatus.SC_OK) {
                         String response = json.getResponseBody();
@@ -193,7 +193,7 @@ public class SectionFragmentPartidos extends Fragment {
                                 daoPartido = App.instance.getDaoPartido();
                             // Replaces only this division's and jornada's stored matches, so the
                             // neighbouring pages' downloads do not wipe them.
-                            daoPartido.queryBuilder().where(PartidoDao.Properties.Division.eq(idDivison),
+                            daoPartido.queryBuilder().where(PartidoDao.Properties.Division.eq(idDivision),
                                     PartidoDao.Properties.Jornada.eq(jornada)).buildDelete()
                                     .executeDeleteWithoutDetachingEntities();
                             List<Partido> lstPartido = new ArrayList<>();

@@ -13,10 +13,10 @@ public class CipherUtil {
 	/**
 	 * @return false when the file could not be read, enciphered or written
 	 */
-	public static boolean cipher(File file, String simetricKey, String path){
+	public static boolean cipher(File file, String symmetricKey, String path){
 		
 		// create a simple key spec from the string passed to this function		
-		SecretKeySpec key = new SecretKeySpec(simetricKey.getBytes(), "AES");
+		SecretKeySpec key = new SecretKeySpec(symmetricKey.getBytes(), "AES");
 		Cipher cipher;
 		
 		try {
@@ -36,12 +36,12 @@ public class CipherUtil {
 	}
 	
 	
-	public static byte[] decipher(File file, String simetricKey){
+	public static byte[] decipher(File file, String symmetricKey){
 		// create a simple key spec from the string passed to this function		
-		SecretKeySpec key = new SecretKeySpec(simetricKey.getBytes(), "AES");
+		SecretKeySpec key = new SecretKeySpec(symmetricKey.getBytes(), "AES");
 		Cipher cipher;		
 		byte[] cifrado = null;
-		byte[] datosDecifrados = null;
+		byte[] datosDescifrados = null;
 		
 		try {
 			// create aes cipher
@@ -51,7 +51,7 @@ public class CipherUtil {
 			
 			
 			// decipher the file
-			datosDecifrados = cipher.doFinal(cifrado);		
+			datosDescifrados = cipher.doFinal(cifrado);		
 			
 			
 
@@ -59,7 +59,7 @@ public class CipherUtil {
 			e.printStackTrace();
 		} 				
 		
-		return datosDecifrados;
+		return datosDescifrados;
 	}
 	
 	
@@ -88,11 +88,11 @@ public class CipherUtil {
 	public static boolean byteArrayToFile(byte[] bFile, String path){
 		System.out.println();
 		// write the file
-		FileOutputStream fileOuputStream;
+		FileOutputStream fileOutputStream;
 		try {
-			fileOuputStream = new FileOutputStream(path); 
-			fileOuputStream.write(bFile);
-			fileOuputStream.close();
+			fileOutputStream = new FileOutputStream(path); 
+			fileOutputStream.write(bFile);
+			fileOutputStream.close();
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -30,8 +30,8 @@ public class GCMIntentService extends IntentService {
     	
     	// A random id keeps each notification separate instead of replacing the previous one.
     	// Collisions are possible but unlikely.
-    	Random numereoaleatorio = new Random(); 
-    	int mId = numereoaleatorio.nextInt();
+    	Random numeroAleatorio = new Random(); 
+    	int mId = numeroAleatorio.nextInt();
     	RemoteViews contentView = new RemoteViews(getPackageName(),R.layout.custom_notification);
         contentView.setImageViewResource(R.id.image, R.drawable.ic_launcher);
         contentView.setTextViewText(R.id.text1, titleNotificacion);

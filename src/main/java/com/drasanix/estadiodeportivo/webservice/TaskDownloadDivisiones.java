@@ -38,9 +38,9 @@ public class TaskDownloadDivisiones extends AsyncTask<Void, Integer, Boolean> {
 			if (jsonResponse.getResponseCode() == HttpServletResponse.SC_OK){
 				String responseBody = jsonResponse.getResponseBody();
 				ObjectMapper objectMapper = new ObjectMapper();
-				DTOLstDivision dtoLstDivisoin = objectMapper.readValue(responseBody, DTOLstDivision.class);
-				if(dtoLstDivisoin != null && dtoLstDivisoin.getLstDtoDivision() != null){
-					List<DTODivision> lstDtoDivision = dtoLstDivisoin.getLstDtoDivision();
+				DTOLstDivision dtoLstDivision = objectMapper.readValue(responseBody, DTOLstDivision.class);
+				if(dtoLstDivision != null && dtoLstDivision.getLstDtoDivision() != null){
+					List<DTODivision> lstDtoDivision = dtoLstDivision.getLstDtoDivision();
 					dao.deleteAll();
 					Division div = null;
 					for(DTODivision dtoDiv: lstDtoDivision){

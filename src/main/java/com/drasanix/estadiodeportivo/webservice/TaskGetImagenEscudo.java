@@ -18,8 +18,8 @@ public class TaskGetImagenEscudo extends AsyncTask<Object, Boolean, Boolean> {
 	ImageView ivLocal;
 	ImageView ivVisitante;
 	Context context;
-	Bitmap bitmap1;
-	Bitmap bitmap2;
+	Bitmap bitmapLocal;
+	Bitmap bitmapVisitante;
 	
 	public TaskGetImagenEscudo(Context context, ImageView ivLocal, ImageView ivVisitante) {
 		super();
@@ -39,11 +39,11 @@ public class TaskGetImagenEscudo extends AsyncTask<Object, Boolean, Boolean> {
 		if(partido != null){
 			try {
 				//Conexión con el servidor para descargar la imagen Local
-				URL newurl1 = new URL(partido.getUrlEscudoLocal().replace("_peq", "")); 
-				bitmap1 = BitmapFactory.decodeStream(newurl1.openConnection().getInputStream());
+				URL urlLocal = new URL(partido.getUrlEscudoLocal().replace("_peq", "")); 
+				bitmapLocal = BitmapFactory.decodeStream(urlLocal.openConnection().getInputStream());
 				//Conexión con el servidor para descargar la imagen Visitante
-				URL newurl2 = new URL(partido.getUrlEscudoVisitante().replace("_peq", "")); 
-				bitmap2 = BitmapFactory.decodeStream(newurl2.openConnection().getInputStream());
+				URL urlVisitante = new URL(partido.getUrlEscudoVisitante().replace("_peq", "")); 
+				bitmapVisitante = BitmapFactory.decodeStream(urlVisitante.openConnection().getInputStream());
 			} catch (MalformedURLException e) {
 				Log.e(this.toString(), "Url errónea");
 				return false;
@@ -58,8 +58,8 @@ public class TaskGetImagenEscudo extends AsyncTask<Object, Boolean, Boolean> {
 	@Override
 	protected void onPostExecute(final Boolean ok) {
 		if (ok) {
-			ivLocal.setImageBitmap(bitmap1);
-			ivVisitante.setImageBitmap(bitmap2);
+			ivLocal.setImageBitmap(bitmapLocal);
+			ivVisitante.setImageBitmap(bitmapVisitante);
 		}
 		super.onPostExecute(ok);
 	}

@@ -17,7 +17,7 @@ public class TaskGetImgJugador extends AsyncTask<Object, Boolean, Boolean> {
 
 	ImageView ivJugador;
 	Context context;
-	Bitmap bitmap1;
+	Bitmap bitmapJugador;
 	
 	public TaskGetImgJugador(Context context, ImageView ivJugador) {
 		super();
@@ -36,8 +36,8 @@ public class TaskGetImgJugador extends AsyncTask<Object, Boolean, Boolean> {
 		if(jugador != null){
 			try {
 				//Conexión con el servidor para descargar la foto del jugador
-				URL newurl1 = new URL(jugador.getUrlFoto().replace("_peq", "")); 
-				bitmap1 = BitmapFactory.decodeStream(newurl1.openConnection().getInputStream());
+				URL urlFoto = new URL(jugador.getUrlFoto().replace("_peq", "")); 
+				bitmapJugador = BitmapFactory.decodeStream(urlFoto.openConnection().getInputStream());
 				
 			} catch (MalformedURLException e) {
 				Log.e(this.toString(), "Url errónea");
@@ -53,7 +53,7 @@ public class TaskGetImgJugador extends AsyncTask<Object, Boolean, Boolean> {
 	@Override
 	protected void onPostExecute(final Boolean ok) {
 		if (ok) {
-			ivJugador.setImageBitmap(bitmap1);
+			ivJugador.setImageBitmap(bitmapJugador);
 		}
 		super.onPostExecute(ok);
 	}

@@ -52,10 +52,10 @@ public class AdapterExpandableNotificaciones extends BaseExpandableListAdapter {
     /*
         Recibe una posición de grupo y una de hijo, y devolverá el objeto hijo.
      */
-    public Object getChild(int groupPosition, int childPosititon) {
+    public Object getChild(int groupPosition, int childPosition) {
         // Both positions index the lists directly, so out-of-range values throw rather than return
         // null.
-        return this.lstDataHeader.get(groupPosition).getLstHijo().get(childPosititon);
+        return this.lstDataHeader.get(groupPosition).getLstHijo().get(childPosition);
     }
 
     @Override

@@ -24,21 +24,21 @@ public class RecyclerItemNoticia extends RecyclerItem {
 		
 		// The order here matters only if the base adapter binds packs in list order; the image
 		// pack comes before the title pack.
-		ViewPack pack = new ViewPack();
+		ViewPack packImagen = new ViewPack();
 		// The image URL is stored as given, so a null URL is passed on to whatever binds
 		// cardImage.
-		pack.setObject(dto.getUrlImagen());
-		pack.setResource(R.id.cardImage);
-		pack.setViewClass(ImageView.class);
+		packImagen.setObject(dto.getUrlImagen());
+		packImagen.setResource(R.id.cardImage);
+		packImagen.setViewClass(ImageView.class);
 		
-		ViewPack pack1 = new ViewPack();
-		pack1.setObject(dto.getTitulo());
-		pack1.setResource(R.id.cardText);
-		pack1.setViewClass(TextView.class);
+		ViewPack packTitulo = new ViewPack();
+		packTitulo.setObject(dto.getTitulo());
+		packTitulo.setResource(R.id.cardText);
+		packTitulo.setViewClass(TextView.class);
 		
 		List<ViewPack> lstPack = new ArrayList<ViewPack>();
-		lstPack.add(pack);
-		lstPack.add(pack1);
+		lstPack.add(packImagen);
+		lstPack.add(packTitulo);
 		
 		setLstViewPack(lstPack);
 	}
