@@ -47,7 +47,7 @@ public class FragmentCampos extends Fragment{
 	SwipeRefreshLayout swipe;
 	ListView lvCampos;
 	App app;
-	com.drasanix.estadiodeportivo.modelo.CampoDao daoCampo;
+	CampoDao daoCampo;
 	
 	public static FragmentCampos newInstance() {
 		FragmentCampos fragment = new FragmentCampos();

@@ -26,7 +26,6 @@ import com.google.analytics.tracking.android.EasyTracker;
 import com.google.analytics.tracking.android.GoogleAnalytics;
 import com.google.analytics.tracking.android.Tracker;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -166,8 +165,6 @@ public class FragmentNotificaciones extends Fragment {
 	}
 
 	private void prepareListData() {
-		listDataHeader = new ArrayList<GrupoNotificacion>();
-		// The list created just above is replaced right away by the DAO result.
 		listDataHeader = daoGrupo.loadAll();
 	}
 

@@ -62,7 +62,7 @@ public class SectionFragmentClasificacion extends Fragment{
 			public void onClick(View v) {
 				// An AsyncTask runs only once, so each retry builds a new task.
 				task = new TaskDownloadClasificacion();
-				task.execute(new Void[]{});
+				task.execute();
 			}
 		});
 		swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -70,13 +70,13 @@ public class SectionFragmentClasificacion extends Fragment{
 			@Override
 			public void onRefresh() {
 		        task = new TaskDownloadClasificacion();
-		        task.execute(new Void[]{});
+		        task.execute();
 			}
 		});
 		// Alternates the indicator through the listed colours while refreshing.
 		swipe.setColorScheme(R.color.red, R.color.white, R.color.green, R.color.white);
 		task = new TaskDownloadClasificacion();
-		task.execute(new Void[]{});
+		task.execute();
 		return rootView;
 	}
 	
@@ -101,7 +101,7 @@ public class SectionFragmentClasificacion extends Fragment{
                 try {
                     // Reads back the whole table, not only this division, because the download
                     // deleted all rows before inserting.
-                    List<Clasificacion> lstClasificacion = dao.queryBuilder().orderAsc((ClasificacionDao.Properties.Puesto)).list();
+                    List<Clasificacion> lstClasificacion = dao.queryBuilder().orderAsc(ClasificacionDao.Properties.Puesto).list();
                     if(!lstClasificacion.isEmpty()){
                         AdapterListViewClasificacion adapter = new AdapterListViewClasificacion(getActivity().getBaseContext(),R.layout.list_item_clasificacion, lstClasificacion);
                         lvClasificacion.setAdapter(adapter);

@@ -44,8 +44,7 @@ public class ControlGenerico extends LinearLayout{
 	private void initializeControl(){
 		
 		
-		String infService = Context.LAYOUT_INFLATER_SERVICE;
-        LayoutInflater li = (LayoutInflater) getContext().getSystemService(infService);
+        LayoutInflater li = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         li.inflate(resource, this, true);
 		
 		lstView = new ArrayList<View>();
@@ -91,8 +90,7 @@ public class ControlGenerico extends LinearLayout{
 					if(file.exists()){
 						byte[] bFile;
 						if(dto.getPassword()!=null){
-							DTOCipherImage dtoCipher = (DTOCipherImage) object;
-							bFile = CipherUtil.decipher(file,dtoCipher.getPassword());
+							bFile = CipherUtil.decipher(file,dto.getPassword());
 						}else{
 							bFile = CipherUtil.fileToByteArray(file);
 						}

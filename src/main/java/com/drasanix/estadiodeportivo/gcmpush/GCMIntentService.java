@@ -99,8 +99,8 @@ public class GCMIntentService extends IntentService {
 					String title = extras.getString("title");
 					String url = extras.getString("url");
 					
-					// The extras are read again here; a missing "url" is passed on as null.
-					this.mostrarNotificacion(getBaseContext(), extras.getString("message"), extras.getString("title"), extras.getString("url"), pref.getBoolean("estado_sonido", true));
+					// A missing "url" is passed on as null.
+					this.mostrarNotificacion(getBaseContext(), msg, title, url, pref.getBoolean("estado_sonido", true));
 				}
 				
 			}

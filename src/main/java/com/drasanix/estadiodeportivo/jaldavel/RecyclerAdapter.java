@@ -141,7 +141,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
                         .build();
                 // getInstance returns the shared singleton, so every row and adapter uses one
                 // ImageLoader.
-                imageLoader = imageLoader.getInstance();
+                imageLoader = ImageLoader.getInstance();
                 imageLoader.init(config);
                 // The value must be a String URI; any other type throws ClassCastException.
                 imageLoader.displayImage((String) vPack.getObject(), iv);

@@ -120,8 +120,6 @@ public class ControlPartido extends LinearLayout {
                 // The crest images are loaded in a background task only when both crest URLs are
                 // present; the task is handed both image views.
                 if (partido.getUrlEscudoLocal() != null
-                        && partido.getUrlEscudoLocal() != null
-                        && partido.getUrlEscudoVisitante() != null
                         && partido.getUrlEscudoVisitante() != null) {
 
                     TaskGetImagenEscudo task = new TaskGetImagenEscudo(

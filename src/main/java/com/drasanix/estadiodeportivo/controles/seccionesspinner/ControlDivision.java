@@ -25,9 +25,7 @@ public class ControlDivision extends LinearLayout
 
 	private void init(int resource)
 	{
-		String infService = Context.LAYOUT_INFLATER_SERVICE;
-		LayoutInflater li;
-		li = (LayoutInflater)getContext().getSystemService(infService);
+		LayoutInflater li = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflating with attachToRoot set to true puts the layout inside this LinearLayout, so
 		// findViewById below searches the inflated children.
 		li.inflate(resource, this,true);

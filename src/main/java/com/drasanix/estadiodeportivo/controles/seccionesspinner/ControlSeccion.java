@@ -24,9 +24,7 @@ public class ControlSeccion extends LinearLayout{
 
 	private void init(int resource)
 	{
-		String infService = Context.LAYOUT_INFLATER_SERVICE;
-		LayoutInflater li;
-		li = (LayoutInflater)getContext().getSystemService(infService);
+		LayoutInflater li = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		li.inflate(resource, this, true);    
 		tv = (TextView) findViewById(R.id.tvNombreSeccion);
 	}
