@@ -89,14 +89,13 @@ public class AdapterListViewPartido extends ArrayAdapter<Partido> {
 
         if (convertView == null) {
             controlPartido = new ControlPartido(context, this.resource);
-            controlPartido.setPartido(p);
 
         } else {
 
-            // On recycling, the recycled row is bound to this position's entry.
             controlPartido = (ControlPartido) convertView;
-            controlPartido.setPartido(p);
         }
+        // New and recycled rows alike are bound to this position's entry.
+        controlPartido.setPartido(p);
 
         return controlPartido;
     }

@@ -92,15 +92,17 @@ public class AdapterListViewRanking extends ArrayAdapter<Ranking> {
          */
         if (convertView == null) {
             item = new ControlRanking(context, resource);
-            item.setRanking(ranking, position);
         }
         else {
             /*
-            Si si es reciclado, se recoge y se rellena con el registro de esta posición.
+            Si si es reciclado, se recoge.
              */
             item = (ControlRanking) convertView;
-            item.setRanking(ranking, position);
         }
+        /*
+        Se rellena el control con el registro de esta posición.
+         */
+        item.setRanking(ranking, position);
         return item;
     }
 }
