@@ -107,7 +107,7 @@ public class FragmentNoticiasTest extends PruebaApp {
     public void cadaFragmentoMuestraSuPropiaSeccion() throws Exception {
         abrirMenu();
         FragmentNoticias sevilla = FragmentNoticias.newInstance(Secciones.getSeccion(2));
-        FragmentNoticias.newInstance(17);
+        FragmentNoticias.newInstance(Secciones.SeccionPortada);
         menu.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, sevilla).commitNow();
         assertEquals("SEVILLA FC", ((TextView) menu.findViewById(R.id.tvCabecera)).getText().toString());
     }
